@@ -478,7 +478,7 @@ public class QuestionsList2 extends Activity {
 			// toward the next answer.
 			sum = keyA + keyB + keyC + keyD;
 			if (sum == ComputeSum(MainActivity.getKEY2(progress))) {
-				MainActivity.updateMark(progress, 1);
+				MainActivity.updateMark2(progress, 1);
 				keyA = 0;
 				keyB = 0;
 				keyC = 0;

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -18,6 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app as a user does: from its launcher, through the screens each one opens. */
 final class Screens {
+	private static final int[] RADIOS = { R.id.danxuan_B1, R.id.danxuan_B2, R.id.danxuan_B3,
+			R.id.danxuan_B4 };
+	private static final int[] BOXES = { R.id.CheckBox1, R.id.CheckBox2, R.id.CheckBox3,
+			R.id.CheckBox4 };
+
 	private Screens() {
 	}
 
@@ -48,6 +55,38 @@ final class Screens {
 	static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
 		idle();
+	}
+
+	/** Main screen button, then the subject menu's practice button, then a chapter of the list. */
+	static Activity openChapter(MainActivity main, int subjectButton, int practiseButton,
+			int position) {
+		Activity menu = clickThrough(main, subjectButton);
+		Activity chapters = clickThrough(menu, practiseButton);
+		ListView list = (ListView) chapters.findViewById(R.id.CommonListView);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		return next(chapters);
+	}
+
+	/** Picks the radio button of an answer letter. */
+	static void pick(Activity activity, String letter) {
+		click(activity, RADIOS["ABCD".indexOf(letter)]);
+	}
+
+	/** Ticks the boxes of the letters, then presses the TrueOrFalse button. */
+	static void tickAndConfirm(Activity activity, String letters) {
+		for (char letter : letters.toCharArray()) {
+			click(activity, BOXES["ABCD".indexOf(letter)]);
+		}
+		click(activity, R.id.TrueOrFalse);
+	}
+
+	/** A wrong answer to a question whose key is {@code key}. */
+	static String wrong(String key) {
+		return key.equals("A") ? "B" : "A";
+	}
+
+	static int imageOf(Activity activity, int id) {
+		return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
 	static AlertDialog dialog() {
