@@ -523,7 +523,7 @@ public class ImitateTest extends Activity {
 		myList[9][1] = (int) (Math.random() * 15) + 367;
 		myList[10][1] = (int) (Math.random() * 10) + 407;
 		myList[11][1] = (int) (Math.random() * 12) + 417;
-		myList[12][1] = (int) (Math.random() * 14) + 470;
+		myList[12][1] = (int) (Math.random() * 13) + 470;
 		myList[13][1] = (int) (Math.random() * 12) + 483;
 		myList[14][1] = (int) (Math.random() * 17) + 528;
 		myList[15][1] = (int) (Math.random() * 11) + 567;

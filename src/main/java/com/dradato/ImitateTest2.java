@@ -462,6 +462,7 @@ public class ImitateTest2 extends Activity{
 	
 	public void formerIsClick(){
 		//恢复单选题之前的选择
+		if(typeOfTopic!=2){
 		if(myListTitle[progress][3]==1)
 			danxuan_B1.setChecked(true);
 		else if(myListTitle[progress][3]==2)
@@ -470,8 +471,9 @@ public class ImitateTest2 extends Activity{
 			danxuan_B3.setChecked(true);
 		else if(myListTitle[progress][3]==4)
 			danxuan_B4.setChecked(true);
+		}
 		//恢复多选题之前的选择
-		if(myListTitle[progress][3]==1)
+		else if(myListTitle[progress][3]==1)
 			CheckBox1.setChecked(true);
 		else if(myListTitle[progress][3]==10)
 			CheckBox2.setChecked(true);
