@@ -494,9 +494,12 @@ public void Dialog1(){                  //没有错题时弹出的Dialog
          @Override
          public void onClick(DialogInterface dialog, int whichButton) {
         	
-        	 // Resumes at one less than the value stored under 543 by updateJindu2.
+        	 // Resumes one before the position stored under 543 by updateJindu2, but not before
+        	 // the first.
         	 progress=MainActivity.getMARK2(543);
+        	 if(progress>0){
         	 progress--;
+        	 }
         	 Question(progress);
        
           }
