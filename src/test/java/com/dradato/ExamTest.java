@@ -74,7 +74,13 @@ public class ExamTest {
 	@Test
 	public void papersDrawDistinctQuestionsOfEachSlotsType() {
 		Screens.startApp();
-		for (int paper = 0; paper < 1000; paper++) {
+		int[] types1 = new int[605];
+		int[] types2 = new int[534];
+		for (int id = 1; id <= 604; id++) {
+			types1[id] = MainActivity.getType(id);
+			types2[Math.min(id, 533)] = MainActivity.getType2(Math.min(id, 533));
+		}
+		for (int paper = 0; paper < 2000; paper++) {
 			int[][] one = ImitateTest.getTheRandomTitle(new int[36][36]);
 			int[][] two = ImitateTest2.getTheRandomTitle(new int[46][46]);
 			Set<Integer> ids1 = new HashSet<Integer>();
@@ -82,10 +88,10 @@ public class ExamTest {
 			for (int slot = 1; slot <= 45; slot++) {
 				if (slot <= 35) {
 					assertTrue(ids1.add(one[slot][1]));
-					assertEquals(slot <= 15 ? 1 : slot <= 25 ? 3 : 2, MainActivity.getType(one[slot][1]));
+					assertEquals(slot <= 15 ? 1 : slot <= 25 ? 3 : 2, types1[one[slot][1]]);
 				}
 				assertTrue(ids2.add(two[slot][1]));
-				assertEquals(slot <= 15 ? 1 : slot <= 30 ? 2 : 3, MainActivity.getType2(two[slot][1]));
+				assertEquals(slot <= 15 ? 1 : slot <= 30 ? 2 : 3, types2[two[slot][1]]);
 			}
 		}
 	}
