@@ -7,12 +7,14 @@ font=/usr/share/fonts/truetype/wqy/wqy-microhei.ttc
 mkdir -p "$out"
 # name width height fill word ("-" for none)
 while read -r name w h fill word; do
+    shape="roundrectangle 0,0 $((w-1)),$((h-1)) 12,12"
+    [ "$name" = background ] && shape="rectangle 0,0 $((w-1)),$((h-1))"  # fills whole screens
     if [ "$word" = "-" ]; then
         convert -size "${w}x${h}" xc:none -fill "$fill" \
-            -draw "roundrectangle 0,0 $((w-1)),$((h-1)) 12,12" "PNG32:$out/$name.png"
+            -draw "$shape" "PNG32:$out/$name.png"
     else
         convert -size "${w}x${h}" xc:none -fill "$fill" \
-            -draw "roundrectangle 0,0 $((w-1)),$((h-1)) 12,12" \
+            -draw "$shape" \
             -font "$font" -fill white -pointsize $((h/2)) -gravity center \
             -annotate +0+0 "$word" "PNG32:$out/$name.png"
     fi
