@@ -15,14 +15,12 @@ public class GifView extends ImageView {
 		WAIT_FINISH
 	}
 
-	private GifImageType imageType = GifImageType.WAIT_FINISH;
-
 	public GifView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
+	/** A still picture plays the same way whatever the type. */
 	public void setGifImageType(GifImageType type) {
-		imageType = type;
 	}
 
 	public void setGifImage(int resId) {

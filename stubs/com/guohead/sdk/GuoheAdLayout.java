@@ -8,8 +8,6 @@ import android.view.View;
 
 public class GuoheAdLayout extends View {
 
-	private GuoheAdStateListener listener;
-
 	public GuoheAdLayout(Context context) {
 		super(context);
 		setVisibility(View.GONE);
@@ -19,7 +17,7 @@ public class GuoheAdLayout extends View {
 		setBackgroundColor(color);
 	}
 
+	/** No ad is ever loaded, so the listener is never called. */
 	public void setListener(GuoheAdStateListener adStateListener) {
-		listener = adStateListener;
 	}
 }

@@ -8,13 +8,11 @@ import android.content.Context;
 
 public class GuoheAdManager {
 
-	private static String appKey;
-
+	/** No ad server to register with. */
 	public static void init(String key) {
-		appKey = key;
 	}
 
+	/** Nothing was started, so nothing to release. */
 	public static void finish(Context context) {
-		appKey = null;
 	}
 }
