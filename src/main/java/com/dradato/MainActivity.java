@@ -70,6 +70,13 @@ public class MainActivity extends Activity {
         
         setContentView(R.layout.main);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        // A connection left by an earlier instance is closed before it is replaced.
+        if (database != null) {
+        	database.close();
+        }
+        if (database2 != null) {
+        	database2.close();
+        }
         database = openDatabase();	
         database2 = openDatabase2();
         Button01 = (ImageButton)this.findViewById(R.id. mainButton01);
@@ -183,10 +190,10 @@ public class MainActivity extends Activity {
 				fos.close();
 				is.close();
 			}
-			// Any exception during the copy or open leaves this null. The static query methods
-			// then fail on their first use.
+			// Any exception during the copy or open ends the start here, with its cause.
 			database = SQLiteDatabase.openOrCreateDatabase(fileString, null);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 		return database;
 	}
@@ -230,6 +237,7 @@ public class MainActivity extends Activity {
 			page = 0;
 		}
 		
+		cur.close();
 		return page;
 	}
 	/**
@@ -248,6 +256,7 @@ public class MainActivity extends Activity {
 		} else {
 			page = 721;
 		}
+		cur.close();
 		return page;
 	}
 	public static String getQuestion(int rowid) {
@@ -265,6 +274,7 @@ public class MainActivity extends Activity {
 			topic = null;
 			
 		}
+		cur.close();
 		return topic;
 		
 	}
@@ -280,6 +290,7 @@ public class MainActivity extends Activity {
 		} else {
 			A = null;
 		}
+		cur.close();
 		return A;
 	}
 	public static String getB(int rowid) {
@@ -294,6 +305,7 @@ public class MainActivity extends Activity {
 		} else {
 			B = null;
 		}
+		cur.close();
 		return B;
 	}
 	public static String getC(int rowid) {
@@ -308,6 +320,7 @@ public class MainActivity extends Activity {
 		} else {
 			C = null;
 		}
+		cur.close();
 		return C;
 	}
 	public static String getD(int rowid) {
@@ -322,6 +335,7 @@ public class MainActivity extends Activity {
 		} else {
 			D = null;
 		}
+		cur.close();
 		return D;
 	}
 	public static String getKEY(int rowid) {
@@ -336,6 +350,7 @@ public class MainActivity extends Activity {
 		} else {
 			answer = null;
 		}
+		cur.close();
 		return answer;
 	}
 	
@@ -363,6 +378,7 @@ public class MainActivity extends Activity {
 		if(cur.isLast()){
 			ques = "lastlastlast";
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkA(int rowid) {
@@ -377,6 +393,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkB(int rowid) {
@@ -391,6 +408,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkC(int rowid) {
@@ -405,6 +423,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkD(int rowid) {
@@ -419,6 +438,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkKey(int rowid) {
@@ -434,6 +454,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static int getMarkType(int rowid) {
@@ -448,6 +469,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = 0;
 		}
+		cur.close();
 		return ques;
 	}
 	/**
@@ -465,6 +487,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = 0;
 		}
+		cur.close();
 		return ques;
 	}
 	public static boolean updateMarkMark(int rowid, int mark) {
@@ -489,6 +512,7 @@ public class MainActivity extends Activity {
 		} else {
 			in = 0;
 		}
+		cur.close();
 		return in;
 	}
 	
@@ -519,6 +543,7 @@ public class MainActivity extends Activity {
 			}
 			database = SQLiteDatabase.openOrCreateDatabase(fileString, null);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 		return database;
 	}
@@ -553,6 +578,7 @@ public class MainActivity extends Activity {
 			page = 0;
 		}
 		
+		cur.close();
 		return page;
 	}
 	public static String getQuestion2(int rowid) {
@@ -569,6 +595,7 @@ public class MainActivity extends Activity {
 			topic = null;
 			
 		}
+		cur.close();
 		return topic;
 		
 	}
@@ -584,6 +611,7 @@ public class MainActivity extends Activity {
 		} else {
 			A = null;
 		}
+		cur.close();
 		return A;
 	}
 	public static String getB2(int rowid) {
@@ -598,6 +626,7 @@ public class MainActivity extends Activity {
 		} else {
 			B = null;
 		}
+		cur.close();
 		return B;
 	}
 	public static String getC2(int rowid) {
@@ -612,6 +641,7 @@ public class MainActivity extends Activity {
 		} else {
 			C = null;
 		}
+		cur.close();
 		return C;
 	}
 	public static String getD2(int rowid) {
@@ -626,6 +656,7 @@ public class MainActivity extends Activity {
 		} else {
 			D = null;
 		}
+		cur.close();
 		return D;
 	}
 	public static String getKEY2(int rowid) {
@@ -640,6 +671,7 @@ public class MainActivity extends Activity {
 		} else {
 			answer = null;
 		}
+		cur.close();
 		return answer;
 	}
 	
@@ -658,6 +690,7 @@ public class MainActivity extends Activity {
 		} else {
 			page = 721;
 		}
+		cur.close();
 		return page;
 	}
 	/**
@@ -678,6 +711,7 @@ public class MainActivity extends Activity {
 		if(cur.isLast()){
 			ques = "lastlastlast";
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkA2(int rowid) {
@@ -692,6 +726,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkB2(int rowid) {
@@ -706,6 +741,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkC2(int rowid) {
@@ -720,6 +756,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkD2(int rowid) {
@@ -734,6 +771,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static String getMarkKey2(int rowid) {
@@ -749,6 +787,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = null;
 		}
+		cur.close();
 		return ques;
 	}
 	public static int getMarkType2(int rowid) {
@@ -763,6 +802,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = 0;
 		}
+		cur.close();
 		return ques;
 	}
 	public static int getMarkMark2(int rowid) {
@@ -777,6 +817,7 @@ public class MainActivity extends Activity {
 		} else {
 			ques = 0;
 		}
+		cur.close();
 		return ques;
 	}
 	public static boolean updateMarkMark2(int rowid, int mark) {
@@ -800,6 +841,7 @@ public class MainActivity extends Activity {
 		} else {
 			in = 0;
 		}
+		cur.close();
 		return in;
 	}
 	

@@ -3,11 +3,17 @@ package com.dradato;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.os.Environment;
+import android.os.StrictMode;
 import android.widget.ImageButton;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +39,47 @@ public class StartTest {
 		assertTrue(MainActivity.getQuestion(1).contains("第1题"));
 		assertTrue(MainActivity.getQuestion2(1).contains("第1题"));
 		assertEquals(1, MainActivity.getMARK(605));
+	}
+
+	@Test
+	public void aBankThatCannotBeCopiedStopsTheStartWithItsCause() throws IOException {
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "accounting").createNewFile());
+		try {
+			Screens.startApp();
+			fail("the start went on without its question bank");
+		} catch (RuntimeException e) {
+			Throwable cause = e;
+			while (cause != null && !(cause instanceof IOException)) {
+				cause = cause.getCause();
+			}
+			assertNotNull(cause);
+		}
+	}
+
+	@Test
+	public void everyQueryClosesItsCursor() throws Exception {
+		Screens.startApp();
+		MainActivity.updateMark(1, -1);
+		MainActivity.updateMark2(1, -1);
+		final AtomicInteger leaks = new AtomicInteger();
+		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
+				.penaltyListener(Runnable::run, violation -> leaks.incrementAndGet()).build());
+		try {
+			for (int round = 0; round < 20; round++) {
+				for (Method query : MainActivity.class.getDeclaredMethods()) {
+					if (Modifier.isStatic(query.getModifiers())
+							&& query.getName().toLowerCase().startsWith("get")) {
+						query.invoke(null, 1);
+					}
+				}
+			}
+			for (int round = 0; round < 10; round++) {
+				System.gc();
+				System.runFinalization();
+			}
+		} finally {
+			StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+		}
+		assertEquals(0, leaks.get());
 	}
 }
