@@ -236,6 +236,11 @@ TrueOrFalse=(ImageButton)findViewById(R.id.TrueOrFalse);
 TrueOrFalse.setOnClickListener(new TrueOrFalseListener());
 TrueOrFalse.getBackground().setAlpha(0);
 
+//新加载的复选框都未选中，清空上一题记录的选项
+keyA=0;
+keyB=0;
+keyC=0;
+keyD=0;
 CheckBoxListener();
 }
 //单选按钮监听器

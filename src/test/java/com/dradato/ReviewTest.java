@@ -103,4 +103,19 @@ public class ReviewTest {
 		assertEquals("已经是最后一个，自动从新开始!", Screens.toast());
 		assertTrue(question(review).startsWith("<单选题>第1题"));
 	}
+
+	@Test
+	public void subject2BoxesTickedOnAnEarlierQuestionDoNotCount() {
+		MainActivity main = Screens.startApp();
+		MainActivity.updateMark2(61, -1);
+		MainActivity.updateMark2(62, -1);
+		Activity review = Screens.clickThrough(
+				Screens.clickThrough(main, R.id.mainButton02), R.id.FincialButton032);
+		Screens.answerDialog(BUTTON_NEGATIVE);
+		String key = MainActivity.getKEY2(62);
+		Screens.tick(review, "ABCD".replaceAll("[" + key + "]", "").substring(0, 1));
+		Screens.click(review, R.id.NextQuestion);
+		Screens.tickAndConfirm(review, key);
+		assertEquals(1, MainActivity.getMARK2(62));
+	}
 }

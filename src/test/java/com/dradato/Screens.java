@@ -72,11 +72,16 @@ final class Screens {
 		click(activity, RADIOS["ABCD".indexOf(letter)]);
 	}
 
-	/** Ticks the boxes of the letters, then presses the TrueOrFalse button. */
-	static void tickAndConfirm(Activity activity, String letters) {
+	/** Ticks the boxes of the letters. */
+	static void tick(Activity activity, String letters) {
 		for (char letter : letters.toCharArray()) {
 			click(activity, BOXES["ABCD".indexOf(letter)]);
 		}
+	}
+
+	/** Ticks the boxes of the letters, then presses the TrueOrFalse button. */
+	static void tickAndConfirm(Activity activity, String letters) {
+		tick(activity, letters);
 		click(activity, R.id.TrueOrFalse);
 	}
 
