@@ -417,18 +417,18 @@ public class QuestionsList2 extends Activity {
 
 		public void onClick(View v) {
 			int startjd = StartOrEnd(Mark, 1);// 判断该题对应类型题目的起点值
-			// Clears the multiple-choice weights, because the next question inflates fresh,
-			// unchecked boxes.
-			keyA = 0;
-			keyB = 0;
-			keyC = 0;
-			keyD = 0;
 
 			// Stepping back stops at the range start taken from Mark, so the stored position never
 			// goes below the first question of the category.
 			if (progress > startjd) {// 当没到该类题的头部一题前，正常的逻辑判断
-				MainActivity.updateJindu2(Mark, progress);// 每点击一次就记录一次
+				// Clears the multiple-choice weights, because the next question inflates fresh,
+				// unchecked boxes.
+				keyA = 0;
+				keyB = 0;
+				keyC = 0;
+				keyD = 0;
 				--progress;// 记录的题数-1
+				MainActivity.updateJindu2(Mark, progress);// 每点击一次就记录一次
 				QuestionsList2.this.Question(progress);// 显示progress对应的那题
 
 			}
@@ -445,16 +445,16 @@ public class QuestionsList2 extends Activity {
 
 		public void onClick(View v) {
 
-			keyA = 0;
-			keyB = 0;
-			keyC = 0;
-			keyD = 0;
 			int endjd = StartOrEnd(Mark, 2);// 找到对应类型的终点值
 			int startjd = StartOrEnd(Mark, 1);// 找到对应类型的起点值
 
 			// Advancing stops at the range end; past it the stored position wraps to the range
 			// start.
 			if (progress < endjd) {
+				keyA = 0;
+				keyB = 0;
+				keyC = 0;
+				keyD = 0;
 				progress++;
 
 				MainActivity.updateJindu2(Mark, progress);
