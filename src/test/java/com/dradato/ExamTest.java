@@ -104,6 +104,13 @@ public class ExamTest {
 		Screens.pick(exam2, "A");
 		Screens.click(exam2, R.id.danxuan_FormerQuestion);
 		assertTrue(checked(exam2, R.id.danxuan_B1));
+		for (int p = 1; p < 16; p++) {
+			Screens.click(exam2, R.id.danxuan_NextQuestion);
+		}
+		Screens.tickAndConfirm(exam2, "A");
+		Screens.click(exam2, R.id.FormerQuestion);
+		assertTrue(Screens.text(exam2, R.id.QuestionTV).startsWith("<多项题>第16题"));
+		assertTrue(checked(exam2, R.id.CheckBox1) && !checked(exam2, R.id.CheckBox2));
 
 		ImitateTest exam = (ImitateTest) Screens.clickThrough(
 				Screens.clickThrough(main, R.id.mainButton01), R.id.FincialButton02);
