@@ -505,6 +505,10 @@ public void Dialog1(){                  //没有错题时弹出的Dialog
         	 if(progress>0){
         	 progress--;
         	 }
+        	 // Practice clears marks too, so the list may now end before that position: start over.
+        	 if(progress>=MainActivity.getMarkCount2()-1){
+        	 progress=0;
+        	 }
         	 Question(progress);
        
           }

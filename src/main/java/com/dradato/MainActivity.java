@@ -827,6 +827,16 @@ public class MainActivity extends Activity {
 				null) > 0;
 	}
 	/**
+	 * Number of rows whose mark is -1 in hj, the end marker included.
+	 */
+	public static int getMarkCount2() {
+		Cursor cur = database2.rawQuery("SELECT _id from hj where mark=-1",
+				null);
+		int count = cur.getCount();
+		cur.close();
+		return count;
+	}
+	/**
 	 * Same position-to-_id mapping as GetMarkId, against hj.
 	 */
 	public static int GetMarkId2(int rowid) {

@@ -118,4 +118,27 @@ public class ReviewTest {
 		Screens.tickAndConfirm(review, key);
 		assertEquals(1, MainActivity.getMARK2(62));
 	}
+
+	@Test
+	public void subject2ResumeStartsOverWhenPracticeHasShortenedTheList() {
+		MainActivity main = Screens.startApp();
+		for (int id = 56; id <= 59; id++) {
+			MainActivity.updateMark2(id, -1);
+		}
+		Activity menu = Screens.clickThrough(main, R.id.mainButton02);
+		Activity review = Screens.clickThrough(menu, R.id.FincialButton032);
+		Screens.answerDialog(BUTTON_NEGATIVE);
+		Screens.click(review, R.id.NextQuestion);
+		Screens.click(review, R.id.NextQuestion);
+		Screens.tickAndConfirm(review, MainActivity.getKEY2(58));
+		MainActivity.updateJindu2(534, 56);
+		Activity practice = Screens.openChapter(main, R.id.mainButton02, R.id.FincialButton012, 0);
+		Screens.answerDialog(BUTTON_POSITIVE);
+		Screens.tickAndConfirm(practice, MainActivity.getKEY2(56));
+		Screens.tickAndConfirm(practice, MainActivity.getKEY2(57));
+
+		review = Screens.clickThrough(menu, R.id.FincialButton032);
+		Screens.answerDialog(BUTTON_POSITIVE);
+		assertTrue(Screens.text(review, R.id.QuestionTV).startsWith("<多项题>第1题：财经法规·会计法律制度 第59题"));
+	}
 }

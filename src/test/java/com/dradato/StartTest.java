@@ -67,7 +67,7 @@ public class StartTest {
 		try {
 			for (int round = 0; round < 20; round++) {
 				for (Method query : MainActivity.class.getDeclaredMethods()) {
-					if (Modifier.isStatic(query.getModifiers())
+					if (Modifier.isStatic(query.getModifiers()) && query.getParameterCount() == 1
 							&& query.getName().toLowerCase().startsWith("get")) {
 						query.invoke(null, 1);
 					}
