@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -135,17 +136,17 @@ public class ImitateTest2 extends Activity{
 		//单选视图界面   
 		danxuan_QuestionTV = (TextView) findViewById(R.id.danxuan_QuestionTV);
 		danxuan_QuestionTV.setTextSize(19);
-		danxuan_QuestionTV.setTextColor(0xFFCCCCCC);
+		danxuan_QuestionTV.setTextColor(Color.LTGRAY);
 		
 		RadioGroup = (RadioGroup)findViewById(R.id.RadioGroup);
 		danxuan_B1 = (RadioButton)findViewById(R.id.danxuan_B1);
 		danxuan_B2 = (RadioButton)findViewById(R.id.danxuan_B2);
 		danxuan_B3 = (RadioButton)findViewById(R.id.danxuan_B3);
 		danxuan_B4 = (RadioButton)findViewById(R.id.danxuan_B4);
-		danxuan_B1.setTextColor(0xFFCCCCCC);
-		danxuan_B2.setTextColor(0xFFCCCCCC);
-		danxuan_B3.setTextColor(0xFFCCCCCC);
-		danxuan_B4.setTextColor(0xFFCCCCCC);
+		danxuan_B1.setTextColor(Color.LTGRAY);
+		danxuan_B2.setTextColor(Color.LTGRAY);
+		danxuan_B3.setTextColor(Color.LTGRAY);
+		danxuan_B4.setTextColor(Color.LTGRAY);
 		danxuan_FormerQuestion=(ImageButton)findViewById(R.id.danxuan_FormerQuestion);
 		danxuan_FormerQuestion.setOnClickListener(new FormerButtonListener());
 		danxuan_FormerQuestion.getBackground().setAlpha(0);//设置按钮背景透明
@@ -165,7 +166,7 @@ public class ImitateTest2 extends Activity{
 	public void CheckFindView(){
 		
 		QuestionTV=(TextView)findViewById(R.id.QuestionTV);
-		QuestionTV.setTextColor(0xFFCCCCCC);
+		QuestionTV.setTextColor(Color.LTGRAY);
 		QuestionTV.setTextSize(19);
 		
 		CheckBox1=(CheckBox)findViewById(R.id.CheckBox1);
@@ -173,10 +174,10 @@ public class ImitateTest2 extends Activity{
 		CheckBox3=(CheckBox)findViewById(R.id.CheckBox3);
 		CheckBox4=(CheckBox)findViewById(R.id.CheckBox4);
 		
-		CheckBox1.setTextColor(0xFFCCCCCC);
-		CheckBox2.setTextColor(0xFFCCCCCC);
-		CheckBox3.setTextColor(0xFFCCCCCC);
-		CheckBox4.setTextColor(0xFFCCCCCC);
+		CheckBox1.setTextColor(Color.LTGRAY);
+		CheckBox2.setTextColor(Color.LTGRAY);
+		CheckBox3.setTextColor(Color.LTGRAY);
+		CheckBox4.setTextColor(Color.LTGRAY);
 		CheckBox1.setTextSize(18);
 		CheckBox2.setTextSize(18);
 		CheckBox3.setTextSize(18);
