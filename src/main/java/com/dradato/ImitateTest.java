@@ -82,8 +82,7 @@ public class ImitateTest extends Activity {
 		// The same array is filled in place and returned.
 		myListTitle = getTheRandomTitle(myListTitle);// 35套题。
 
-		// While progress is 1, [progress][progress] is the same cell as [progress][1].
-		Question(myListTitle[progress][progress]);// 加载题目
+		Question(myListTitle[progress][1]);// 加载题目
 	}
 
 	public void AD() {

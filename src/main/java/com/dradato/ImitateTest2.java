@@ -75,8 +75,7 @@ public class ImitateTest2 extends Activity{
 			myListTitle[i][3]=0;//myListTitle[][3]用于存储所选答案
  		
  		myListTitle=getTheRandomTitle(myListTitle); //随机生成45道模拟题
-		// Here progress is still 1, so this reads column 1 of row 1, the first question's id.
-		Question(myListTitle[progress][progress]); //显示第一题
+		Question(myListTitle[progress][1]); //显示第一题
 	} 
 	
 	
