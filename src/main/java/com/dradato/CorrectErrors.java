@@ -85,7 +85,7 @@ ProgressDialog myDialog;
 		RelativeLayout.LayoutParams GuoheAdLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		LinearLayout footer=(LinearLayout) findViewById(R.id.adLayout);
 		GuoheAdLayout adLayout = new GuoheAdLayout(this);
-		adLayout.setbackgroundColor((R.color.alpha_00));//设置广告栏背景颜色
+		adLayout.setbackgroundColor(R.color.alpha_00);//设置广告栏背景颜色
 		adLayout.setListener(new GuoheAdStateListener(){
 
 			@Override
@@ -121,7 +121,7 @@ ProgressDialog myDialog;
 			CheckFindView(); 
 			AD();
 			// Shows progress+1, so index 0 is displayed as question 1.
-			QuestionTV.setText("<多项题>"+"第"+Integer.toString((progress+1))+"题："+MainActivity.getMarkQuestion(progress));
+			QuestionTV.setText("<多项题>"+"第"+Integer.toString(progress+1)+"题："+MainActivity.getMarkQuestion(progress));
 			   CheckBox1.setText("A: "+ MainActivity.getMarkA(progress));
 			   CheckBox2.setText("B: "+ MainActivity.getMarkB(progress));
 			   CheckBox3.setText("C: "+ MainActivity.getMarkC(progress));
@@ -131,7 +131,7 @@ ProgressDialog myDialog;
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			RadioFindView();
 			AD();
-			danxuan_QuestionTV.setText("<单选题>"+"第"+Integer.toString((progress+1))+"题："+MainActivity.getMarkQuestion(progress));
+			danxuan_QuestionTV.setText("<单选题>"+"第"+Integer.toString(progress+1)+"题："+MainActivity.getMarkQuestion(progress));
 			   danxuan_B1.setText("A: "+ MainActivity.getMarkA(progress));
 			   danxuan_B2.setText("B: "+ MainActivity.getMarkB(progress));
 			   danxuan_B3.setText("C: "+ MainActivity.getMarkC(progress));
@@ -140,7 +140,7 @@ ProgressDialog myDialog;
 			setContentView(R.layout.radiobut);
 			RadioFindView();
 			AD();
-			danxuan_QuestionTV.setText("<判断题>"+"第"+Integer.toString((progress+1))+"题："+ MainActivity.getMarkQuestion(progress));
+			danxuan_QuestionTV.setText("<判断题>"+"第"+Integer.toString(progress+1)+"题："+ MainActivity.getMarkQuestion(progress));
 			   danxuan_B1.setText("A: "+ MainActivity.getMarkA(progress));
 			   danxuan_B2.setText("B: "+ MainActivity.getMarkB(progress));
 			   danxuan_B3.setVisibility(View.INVISIBLE);
@@ -149,26 +149,26 @@ ProgressDialog myDialog;
 	}
 	
 public void RadioFindView(){
-	   danxuan_QuestionTV=(TextView)this.findViewById(R.id.danxuan_QuestionTV);
+	   danxuan_QuestionTV=(TextView)findViewById(R.id.danxuan_QuestionTV);
 	   danxuan_QuestionTV.setTextSize(19);
 	   danxuan_QuestionTV.setTextColor(Color.LTGRAY);//LTGRAY
-	   RadioGroup=(RadioGroup)this.findViewById(R.id.RadioGroup);
-	   danxuan_B1=(RadioButton)this.findViewById(R.id.danxuan_B1);
-	   danxuan_B2=(RadioButton)this.findViewById(R.id.danxuan_B2);
-	   danxuan_B3=(RadioButton)this.findViewById(R.id.danxuan_B3);
-	   danxuan_B4=(RadioButton)this.findViewById(R.id.danxuan_B4);
+	   RadioGroup=(RadioGroup)findViewById(R.id.RadioGroup);
+	   danxuan_B1=(RadioButton)findViewById(R.id.danxuan_B1);
+	   danxuan_B2=(RadioButton)findViewById(R.id.danxuan_B2);
+	   danxuan_B3=(RadioButton)findViewById(R.id.danxuan_B3);
+	   danxuan_B4=(RadioButton)findViewById(R.id.danxuan_B4);
 	   
 	   danxuan_B1.setTextColor(Color.LTGRAY);
 	   danxuan_B2.setTextColor(Color.LTGRAY);
 	   danxuan_B3.setTextColor(Color.LTGRAY);
 	   danxuan_B4.setTextColor(Color.LTGRAY);
-	   danxuan_FormerQuestion=(ImageButton)this.findViewById(R.id.danxuan_FormerQuestion);
+	   danxuan_FormerQuestion=(ImageButton)findViewById(R.id.danxuan_FormerQuestion);
 	   danxuan_FormerQuestion.setOnClickListener(new FormerButtonListener());
 	   danxuan_FormerQuestion.getBackground().setAlpha(0);
-	   danxuan_NextQuestion=(ImageButton)this.findViewById(R.id.danxuan_NextQuestion);
+	   danxuan_NextQuestion=(ImageButton)findViewById(R.id.danxuan_NextQuestion);
 	   danxuan_NextQuestion.setOnClickListener(new NextButtonListener());
 	   danxuan_NextQuestion.getBackground().setAlpha(0);
-	   danxuan_TrueOrFalse=(ImageView)this.findViewById(R.id.danxuan_TrueOrFalse);
+	   danxuan_TrueOrFalse=(ImageView)findViewById(R.id.danxuan_TrueOrFalse);
     // Registered last, because the listener compares against the ids of danxuan_B1 to danxuan_B4
     // bound above.
     RadioGroupListener();
@@ -178,10 +178,10 @@ public void CheckFindView(){
 	QuestionTV=(TextView)findViewById(R.id.QuestionTV);
 	QuestionTV.setTextColor(Color.LTGRAY);
 	QuestionTV.setTextSize(19);
-	CheckBox1=(CheckBox)this.findViewById(R.id.CheckBox1);
-	CheckBox2=(CheckBox)this.findViewById(R.id.CheckBox2);
-	CheckBox3=(CheckBox)this.findViewById(R.id.CheckBox3);
-	CheckBox4=(CheckBox)this.findViewById(R.id.CheckBox4);
+	CheckBox1=(CheckBox)findViewById(R.id.CheckBox1);
+	CheckBox2=(CheckBox)findViewById(R.id.CheckBox2);
+	CheckBox3=(CheckBox)findViewById(R.id.CheckBox3);
+	CheckBox4=(CheckBox)findViewById(R.id.CheckBox4);
 	CheckBox1.setTextColor(Color.LTGRAY);
 	CheckBox2.setTextColor(Color.LTGRAY);
 	CheckBox3.setTextColor(Color.LTGRAY);
@@ -190,13 +190,13 @@ public void CheckFindView(){
 	CheckBox2.setTextSize(18);
 	CheckBox3.setTextSize(18);
 	CheckBox4.setTextSize(18);
-	FormerQuestion=(ImageButton)this.findViewById(R.id.FormerQuestion);
+	FormerQuestion=(ImageButton)findViewById(R.id.FormerQuestion);
 	FormerQuestion.setOnClickListener(new FormerButtonListener());
 	FormerQuestion.getBackground().setAlpha(0);
-	NextQuestion=(ImageButton)this.findViewById(R.id.NextQuestion);
+	NextQuestion=(ImageButton)findViewById(R.id.NextQuestion);
 	NextQuestion.setOnClickListener(new NextButtonListener());
 	NextQuestion.getBackground().setAlpha(0);
-	TrueOrFalse=(ImageButton)this.findViewById(R.id.TrueOrFalse);
+	TrueOrFalse=(ImageButton)findViewById(R.id.TrueOrFalse);
 	TrueOrFalse.setOnClickListener(new TrueOrFalseListener());
 	TrueOrFalse.getBackground().setAlpha(0);
 	//新加载的复选框都未选中，清空上一题记录的选项
@@ -405,7 +405,7 @@ public void CheckFindView(){
 			.setMessage("目前没有错题!")
 			.setPositiveButton("返回",new DialogInterface.OnClickListener(){
 				public void onClick(DialogInterface dialog, int whichButton){
-					CorrectErrors.this.finish();
+					finish();
 				}
 			})
 			.setNegativeButton("",new DialogInterface.OnClickListener(){

@@ -91,8 +91,7 @@ public class ImitateTest extends Activity {
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		LinearLayout footer = (LinearLayout) ImitateTest.this
-				.findViewById(R.id.adLayout);
+		LinearLayout footer = (LinearLayout) findViewById(R.id.adLayout);
 		GuoheAdLayout guoheadlayout = new GuoheAdLayout(this);
 		guoheadlayout.setbackgroundColor(R.color.alpha_00);
 		guoheadlayout.setListener(new GuoheAdStateListener() {
@@ -153,12 +152,12 @@ public class ImitateTest extends Activity {
 
 		danxuan_FormerQuestion = (ImageButton) findViewById(R.id.danxuan_FormerQuestion);
 		danxuan_FormerQuestion
-			.setOnClickListener(new ImitateTest.FormerButtonListener());
+			.setOnClickListener(new FormerButtonListener());
 		danxuan_FormerQuestion.getBackground().setAlpha(0);
 
 		danxuan_NextQuestion = (ImageButton) findViewById(R.id.danxuan_NextQuestion);
 		danxuan_NextQuestion
-		.setOnClickListener(new ImitateTest.NextButtonListener());
+		.setOnClickListener(new NextButtonListener());
 		danxuan_NextQuestion.getBackground().setAlpha(0);
 
 		danxuan_TrueOrFalse = (ImageView) findViewById(R.id.danxuan_TrueOrFalse);
@@ -190,16 +189,16 @@ public class ImitateTest extends Activity {
 
 		FormerQuestion = (ImageButton) findViewById(R.id.FormerQuestion);
 		FormerQuestion
-				.setOnClickListener(new ImitateTest.FormerButtonListener());
+				.setOnClickListener(new FormerButtonListener());
 		FormerQuestion.getBackground().setAlpha(0);
 
 		NextQuestion = (ImageButton) findViewById(R.id.NextQuestion);
-		NextQuestion.setOnClickListener(new ImitateTest.NextButtonListener());
+		NextQuestion.setOnClickListener(new NextButtonListener());
 		NextQuestion.getBackground().setAlpha(0);
 
 		TrueOrFalse = (ImageButton) findViewById(R.id.TrueOrFalse);
 		TrueOrFalse
-				.setOnClickListener(new ImitateTest.TrueOrFalseListener());
+				.setOnClickListener(new TrueOrFalseListener());
 		TrueOrFalse.getBackground().setAlpha(0);
 		// Box listeners are attached before setTheTopic restores checks, so restored checks
 		// rebuild keyA..keyD.
@@ -484,7 +483,7 @@ public class ImitateTest extends Activity {
 				.setMessage("确定要结束此次模拟考试？")
 				.setIcon(R.drawable.tip01)
 				.setPositiveButton("确定",
-						new android.content.DialogInterface.OnClickListener() {
+						new DialogInterface.OnClickListener() {
 
 							public void onClick(DialogInterface dialog,
 									int whichButton) {
@@ -492,7 +491,7 @@ public class ImitateTest extends Activity {
 							}
 						})
 				.setNegativeButton("取消",
-						new android.content.DialogInterface.OnClickListener() {
+						new DialogInterface.OnClickListener() {
 
 							public void onClick(DialogInterface dialog,
 									int whichButton) {

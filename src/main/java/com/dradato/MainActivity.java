@@ -79,28 +79,27 @@ public class MainActivity extends Activity {
         }
         database = openDatabase();	
         database2 = openDatabase2();
-        Button01 = (ImageButton)this.findViewById(R.id. mainButton01);
-        // 00 is an octal literal equal to 0, which makes the button background fully transparent.
-        // Only the image stays visible.
-        Button01.getBackground().setAlpha(00);
+        Button01 = (ImageButton)findViewById(R.id.mainButton01);
+        // A fully transparent button background leaves only the image visible.
+        Button01.getBackground().setAlpha(0);
     
         Button01.setOnClickListener(new Button01OnClickListener());
-        Button02 = (ImageButton)this.findViewById(R.id. mainButton02);
-        Button02.getBackground().setAlpha(00);
+        Button02 = (ImageButton)findViewById(R.id.mainButton02);
+        Button02.getBackground().setAlpha(0);
         
         Button02.setOnClickListener(new  Button02OnClickListener());
-    	gifView = (GifView) this.findViewById(R.id.gifView02); // 找这个ID;
+    	gifView = (GifView) findViewById(R.id.gifView02); // 找这个ID;
         gifView.setGifImageType(GifView.GifImageType.WAIT_FINISH);
         gifView.setGifImage(R.drawable.pit);
         
-        about = (ImageButton)this.findViewById(R.id. about);
-        about.getBackground().setAlpha(00);
+        about = (ImageButton)findViewById(R.id.about);
+        about.getBackground().setAlpha(0);
         
         about.setOnClickListener(new aboutOnClickListener());
         
         
-        end = (ImageButton)this.findViewById(R.id. end);
-        end.getBackground().setAlpha(00);
+        end = (ImageButton)findViewById(R.id.end);
+        end.getBackground().setAlpha(0);
         
         end.setOnClickListener(new  endOnClickListener());
     }

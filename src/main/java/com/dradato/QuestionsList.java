@@ -201,15 +201,15 @@ public class QuestionsList extends Activity{
         FormerQuestion = (ImageButton) findViewById(R.id.FormerQuestion); 
         FormerQuestion.setOnClickListener(new FormerButtonListener());
         // Hides the button's background so only its image shows.
-        FormerQuestion.getBackground().setAlpha(0);;
+        FormerQuestion.getBackground().setAlpha(0);
         
         NextQuestion = (ImageButton)   findViewById(R.id.NextQuestion); 
         NextQuestion.setOnClickListener(new NextButtonListener());
-        NextQuestion.getBackground().setAlpha(0);;
+        NextQuestion.getBackground().setAlpha(0);
         
         TrueOrFalse  = (ImageButton)   findViewById(R.id.TrueOrFalse); 
         TrueOrFalse.setOnClickListener(new TrueOrFalseListener());
-        TrueOrFalse.getBackground().setAlpha(0);;
+        TrueOrFalse.getBackground().setAlpha(0);
                         
           CheckBoxListener();                        
 	}
@@ -233,11 +233,11 @@ public class QuestionsList extends Activity{
 		
         danxuan_FormerQuestion = (ImageButton) findViewById(R.id.danxuan_FormerQuestion); 
         danxuan_FormerQuestion.setOnClickListener(new FormerButtonListener());
-        danxuan_FormerQuestion.getBackground().setAlpha(0);;
+        danxuan_FormerQuestion.getBackground().setAlpha(0);
         
         danxuan_NextQuestion = (ImageButton)   findViewById(R.id.danxuan_NextQuestion); 
         danxuan_NextQuestion.setOnClickListener(new NextButtonListener());
-        danxuan_NextQuestion.getBackground().setAlpha(0);;
+        danxuan_NextQuestion.getBackground().setAlpha(0);
 		
 
         danxuan_TrueOrFalse          =  (ImageView)    findViewById(R.id.danxuan_TrueOrFalse);

@@ -83,7 +83,7 @@ public class QuestionsList2 extends Activity {
 						// Both buttons set the field progress before calling Question, which reads
 						// that field.
 						progress = MainActivity.getMARK2(Mark);
-						QuestionsList2.this.Question(progress);// 开始上次的进度
+						Question(progress);// 开始上次的进度
 					}
 				})
 				.setNegativeButton("Cancel",
@@ -91,7 +91,7 @@ public class QuestionsList2 extends Activity {
 							public void onClick(DialogInterface dialog,
 									int whichButton) {
 								progress = MainActivity.getType2(Mark);
-								QuestionsList2.this.Question(progress);
+								Question(progress);
 							}
 						}).create();// 创建对话框
 
@@ -276,17 +276,16 @@ public class QuestionsList2 extends Activity {
 						// getKEY2(progress)得到的是对应题目的正确答案
 						if (keyString.equals(MainActivity
 								.getKEY2(progress))) {
-							QuestionsList2.this.DisplayToast("回答正确！");
+							DisplayToast("回答正确！");
 							int endjd = StartOrEnd(Mark, 2);// 找到对应类型的终点值
 							int startjd = StartOrEnd(Mark, 1);// 找到对应类型的起点值
 
 							if (progress < endjd) {// progress：当前题号.
 								progress++;// 当前答对并且不为末尾时，进入下一题的循环当中
 								MainActivity.updateJindu2(Mark, progress);// 保存当前题号
-								QuestionsList2.this.Question(progress);// 显示下一题
+								Question(progress);// 显示下一题
 							} else {
-								QuestionsList2.this
-										.DisplayToast("已经是本类的最后一题，没有下一题了.....");
+								DisplayToast("已经是本类的最后一题，没有下一题了.....");
 								// At the last question the stored progress is reset to the range
 								// start while the screen stays on the last question, so only the
 								// next session starts over.
@@ -429,12 +428,12 @@ public class QuestionsList2 extends Activity {
 				keyD = 0;
 				--progress;// 记录的题数-1
 				MainActivity.updateJindu2(Mark, progress);// 每点击一次就记录一次
-				QuestionsList2.this.Question(progress);// 显示progress对应的那题
+				Question(progress);// 显示progress对应的那题
 
 			}
 
 			else {// 当到了该类题头部一题的时候。
-				QuestionsList2.this.DisplayToast("已经到了该类的第一题，没有前一题了.....");
+				DisplayToast("已经到了该类的第一题，没有前一题了.....");
 
 			}
 		}
@@ -458,12 +457,12 @@ public class QuestionsList2 extends Activity {
 				progress++;
 
 				MainActivity.updateJindu2(Mark, progress);
-				QuestionsList2.this.Question(progress);
+				Question(progress);
 
 			}
 
 			else {
-				QuestionsList2.this.DisplayToast("已经是本类的最后一题，没有下一题了.....");
+				DisplayToast("已经是本类的最后一题，没有下一题了.....");
 				MainActivity.updateJindu2(Mark, startjd);
 			}
 		}
@@ -488,11 +487,11 @@ public class QuestionsList2 extends Activity {
 				int startjd = StartOrEnd(Mark, 1);// 找到对应类型的起点值
 				if (progress < endjd) {// progress：当前题号.
 					progress++;// 当前答对并且不为末尾时，进入下一题的循环当中
-					QuestionsList2.this.DisplayToast("回答正确！");
+					DisplayToast("回答正确！");
 					MainActivity.updateJindu2(Mark, progress);// 保存当前题号
-					QuestionsList2.this.Question(progress);// 显示下一题
+					Question(progress);// 显示下一题
 				} else {
-					QuestionsList2.this.DisplayToast("已经是本类的最后一题，没有下一题了.....");
+					DisplayToast("已经是本类的最后一题，没有下一题了.....");
 					MainActivity.updateJindu2(Mark, startjd);// 末尾时，更新当前题号为起点值，从起点开始
 				}
 			} else {
