@@ -357,16 +357,16 @@ public class MainActivity extends Activity {
 	 * Getters named getMark* all read the rows whose mark is -1, in query order. They are only
 	 * consistent with each other while no mark is changed between calls for the same position.
 	 */
-	public static String getMarkQuestion(int rowid) {
+	public static String getMarkQuestion(int position) {
 
 		String ques ;
 		
-		// Here rowid is a 0-based position among the rows whose mark is -1, not an _id. The query
-		// runs again on each call, so positions shift as soon as any mark changes.
+		// position is 0-based among the rows whose mark is -1, not an _id. The query runs again
+		// on each call, so positions shift as soon as any mark changes.
 		Cursor cur = database.rawQuery("SELECT question from accounting where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("question"));
 		} else {
 			ques = null;
@@ -380,14 +380,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkA(int rowid) {
+	public static String getMarkA(int position) {
 
 		String ques ;
 		
 		Cursor cur = database.rawQuery("SELECT A from accounting where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("A"));
 		} else {
 			ques = null;
@@ -395,14 +395,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkB(int rowid) {
+	public static String getMarkB(int position) {
 
 		String ques ;
 		
 		Cursor cur = database.rawQuery("SELECT B from accounting where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("B"));
 		} else {
 			ques = null;
@@ -410,14 +410,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkC(int rowid) {
+	public static String getMarkC(int position) {
 
 		String ques ;
 		
 		Cursor cur = database.rawQuery("SELECT C from accounting where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("C"));
 		} else {
 			ques = null;
@@ -425,14 +425,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkD(int rowid) {
+	public static String getMarkD(int position) {
 
 		String ques ;
 		
 		Cursor cur = database.rawQuery("SELECT D from accounting where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("D"));
 		} else {
 			ques = null;
@@ -440,7 +440,7 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkKey(int rowid) {
+	public static String getMarkKey(int position) {
 
 		String ques ;
 		
@@ -448,7 +448,7 @@ public class MainActivity extends Activity {
 		Cursor cur = database.rawQuery("SELECT key from accounting where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("key"));
 		} else {
 			ques = null;
@@ -456,14 +456,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static int getMarkType(int rowid) {
+	public static int getMarkType(int position) {
 
 		int ques ;
 		
 		Cursor cur = database.rawQuery("SELECT type from accounting where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getInt(cur.getColumnIndex("type"));
 		} else {
 			ques = 0;
@@ -474,14 +474,14 @@ public class MainActivity extends Activity {
 	/**
 	 * The query filters on mark = -1, so this returns -1 whenever a row exists and 0 when none do.
 	 */
-	public static int getMarkMark(int rowid) {
+	public static int getMarkMark(int position) {
 
 		int ques ;
 		
 		Cursor cur = database.rawQuery("SELECT mark from accounting where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getInt(cur.getColumnIndex("mark"));
 		} else {
 			ques = 0;
@@ -499,14 +499,14 @@ public class MainActivity extends Activity {
 	 * Maps a position in the mark = -1 list back to its _id, so updateMarkMark and the other
 	 * _id-based calls can target that row.
 	 */
-	public static int GetMarkId(int rowid) {
+	public static int GetMarkId(int position) {
 		
 		int in ;
 		
 		Cursor cur = database.rawQuery("SELECT _id from accounting where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			in = cur.getInt(cur.getColumnIndex("_id"));
 		} else {
 			in = 0;
@@ -695,14 +695,14 @@ public class MainActivity extends Activity {
 	/**
 	 * Same position-based reading and "lastlastlast" sentinel as getMarkQuestion, against hj.
 	 */
-	public static String getMarkQuestion2(int rowid) {
+	public static String getMarkQuestion2(int position) {
 
 		String ques ;
 		
 		Cursor cur = database2.rawQuery("SELECT question from hj where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("question"));
 		} else {
 			ques = null;
@@ -713,14 +713,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkA2(int rowid) {
+	public static String getMarkA2(int position) {
 
 		String ques ;
 		
 		Cursor cur = database2.rawQuery("SELECT A from hj where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("A"));
 		} else {
 			ques = null;
@@ -728,14 +728,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkB2(int rowid) {
+	public static String getMarkB2(int position) {
 
 		String ques ;
 		
 		Cursor cur = database2.rawQuery("SELECT B from hj where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("B"));
 		} else {
 			ques = null;
@@ -743,14 +743,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkC2(int rowid) {
+	public static String getMarkC2(int position) {
 
 		String ques ;
 		
 		Cursor cur = database2.rawQuery("SELECT C from hj where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("C"));
 		} else {
 			ques = null;
@@ -758,14 +758,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkD2(int rowid) {
+	public static String getMarkD2(int position) {
 
 		String ques ;
 		
 		Cursor cur = database2.rawQuery("SELECT D from hj where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("D"));
 		} else {
 			ques = null;
@@ -773,7 +773,7 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static String getMarkKey2(int rowid) {
+	public static String getMarkKey2(int position) {
 
 		String ques ;
 		
@@ -781,7 +781,7 @@ public class MainActivity extends Activity {
 		Cursor cur = database2.rawQuery("SELECT key from hj where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getString(cur.getColumnIndex("key"));
 		} else {
 			ques = null;
@@ -789,14 +789,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static int getMarkType2(int rowid) {
+	public static int getMarkType2(int position) {
 
 		int ques ;
 		
 		Cursor cur = database2.rawQuery("SELECT type from hj where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getInt(cur.getColumnIndex("type"));
 		} else {
 			ques = 0;
@@ -804,14 +804,14 @@ public class MainActivity extends Activity {
 		cur.close();
 		return ques;
 	}
-	public static int getMarkMark2(int rowid) {
+	public static int getMarkMark2(int position) {
 
 		int ques ;
 		
 		Cursor cur = database2.rawQuery("SELECT mark from hj where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			ques = cur.getInt(cur.getColumnIndex("mark"));
 		} else {
 			ques = 0;
@@ -838,14 +838,14 @@ public class MainActivity extends Activity {
 	/**
 	 * Same position-to-_id mapping as GetMarkId, against hj.
 	 */
-	public static int GetMarkId2(int rowid) {
+	public static int GetMarkId2(int position) {
 	
 		int in ;
 		
 		Cursor cur = database2.rawQuery("SELECT _id from hj where mark=-1",
 				null);
 		if (cur.getCount() > 0) {
-			cur.moveToPosition(rowid);
+			cur.moveToPosition(position);
 			in = cur.getInt(cur.getColumnIndex("_id"));
 		} else {
 			in = 0;
