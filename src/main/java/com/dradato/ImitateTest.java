@@ -353,7 +353,7 @@ public class ImitateTest extends Activity {
 	/**
 	 * The parameter is a question number, while the label shows the exam position from progress.
 	 */
-	public void setTheTopic(int tempOfProgress) {
+	public void setTheTopic(int numOfTiMu) {
 		// The keys are cleared before formerIsClick, so only the restored checks of this question
 		// add into the mask.
 		keyA = 0;
@@ -365,28 +365,28 @@ public class ImitateTest extends Activity {
 		if (typeOfTopic == 1) {
 			danxuan_QuestionTV.setText("<单选题>第"
 					+ Integer.toString(progress) + "题："
-					+ MainActivity.getQuestion(tempOfProgress));
-			danxuan_B1.setText("A: " + MainActivity.getA(tempOfProgress));
-			danxuan_B2.setText("B: " + MainActivity.getB(tempOfProgress));
-			danxuan_B3.setText("C: " + MainActivity.getC(tempOfProgress));
-			danxuan_B4.setText("D: " + MainActivity.getD(tempOfProgress));
+					+ MainActivity.getQuestion(numOfTiMu));
+			danxuan_B1.setText("A: " + MainActivity.getA(numOfTiMu));
+			danxuan_B2.setText("B: " + MainActivity.getB(numOfTiMu));
+			danxuan_B3.setText("C: " + MainActivity.getC(numOfTiMu));
+			danxuan_B4.setText("D: " + MainActivity.getD(numOfTiMu));
 		} else if (typeOfTopic == 2) {
 			danxuan_QuestionTV.setText("<判断题>第"
 					+ Integer.toString(progress) + "题："
-					+ MainActivity.getQuestion(tempOfProgress));
-			danxuan_B1.setText("A: " + MainActivity.getA(tempOfProgress));
-			danxuan_B2.setText("B: " + MainActivity.getB(tempOfProgress));
+					+ MainActivity.getQuestion(numOfTiMu));
+			danxuan_B1.setText("A: " + MainActivity.getA(numOfTiMu));
+			danxuan_B2.setText("B: " + MainActivity.getB(numOfTiMu));
 			// Hidden only in this inflated layout; the next call to Question re-inflates them
 			// visible.
 			danxuan_B3.setVisibility(View.INVISIBLE);
 			danxuan_B4.setVisibility(View.INVISIBLE);
 		} else if (typeOfTopic == 3) {
 			QuestionTV.setText("<多项题>第" + Integer.toString(progress) + "题："
-					+ MainActivity.getQuestion(tempOfProgress));
-			CheckBox1.setText("A: " + MainActivity.getA(tempOfProgress));
-			CheckBox2.setText("B: " + MainActivity.getB(tempOfProgress));
-			CheckBox3.setText("C: " + MainActivity.getC(tempOfProgress));
-			CheckBox4.setText("D: " + MainActivity.getD(tempOfProgress));
+					+ MainActivity.getQuestion(numOfTiMu));
+			CheckBox1.setText("A: " + MainActivity.getA(numOfTiMu));
+			CheckBox2.setText("B: " + MainActivity.getB(numOfTiMu));
+			CheckBox3.setText("C: " + MainActivity.getC(numOfTiMu));
+			CheckBox4.setText("D: " + MainActivity.getD(numOfTiMu));
 		}
 	}
 

@@ -288,7 +288,7 @@ public class ImitateTest2 extends Activity{
 	}
 	
 
-	public void setTheTopic(int tempOfProgress){                            //调用题目
+	public void setTheTopic(int numOfTiMu){                            //调用题目
 		
 		// Resetting the keys and then restoring the boxes works because the checkbox listeners are
 		// already attached. Restoring them sets keyA to keyD back to the saved selection.
@@ -298,16 +298,16 @@ public class ImitateTest2 extends Activity{
 		keyD=0;
 		formerIsClick();
 		if(typeOfTopic==1){  //单选
-		danxuan_QuestionTV.setText("<单选题>第"+Integer.toString(progress)+"题："+MainActivity.getQuestion2(tempOfProgress));
-		danxuan_B1.setText("A: "+MainActivity.getA2(tempOfProgress));
-		danxuan_B2.setText("B: "+MainActivity.getB2(tempOfProgress));
-		danxuan_B3.setText("C: "+MainActivity.getC2(tempOfProgress));
-		danxuan_B4.setText("D: "+MainActivity.getD2(tempOfProgress));
+		danxuan_QuestionTV.setText("<单选题>第"+Integer.toString(progress)+"题："+MainActivity.getQuestion2(numOfTiMu));
+		danxuan_B1.setText("A: "+MainActivity.getA2(numOfTiMu));
+		danxuan_B2.setText("B: "+MainActivity.getB2(numOfTiMu));
+		danxuan_B3.setText("C: "+MainActivity.getC2(numOfTiMu));
+		danxuan_B4.setText("D: "+MainActivity.getD2(numOfTiMu));
 
 		} else if(typeOfTopic==3){  //单选(仅限A、B)
-		danxuan_QuestionTV.setText("<判断题>第"+Integer.toString(progress)+"题："+MainActivity.getQuestion2(tempOfProgress));
-		danxuan_B1.setText("A: "+MainActivity.getA2(tempOfProgress));
-		danxuan_B2.setText("B: "+MainActivity.getB2(tempOfProgress));
+		danxuan_QuestionTV.setText("<判断题>第"+Integer.toString(progress)+"题："+MainActivity.getQuestion2(numOfTiMu));
+		danxuan_B1.setText("A: "+MainActivity.getA2(numOfTiMu));
+		danxuan_B2.setText("B: "+MainActivity.getB2(numOfTiMu));
 		// Hiding C and D lasts only until the next Question call, which inflates a fresh layout
 		// with all four buttons visible.
 		danxuan_B3.setVisibility(View.INVISIBLE);	
@@ -315,11 +315,11 @@ public class ImitateTest2 extends Activity{
 
 
 		} else if(typeOfTopic==2){      //多选
-		QuestionTV.setText("<多项题>第"+Integer.toString(progress)+"题："+MainActivity.getQuestion2(tempOfProgress));
-		CheckBox1.setText("A: "+MainActivity.getA2(tempOfProgress));
-		CheckBox2.setText("B: "+MainActivity.getB2(tempOfProgress));
-		CheckBox3.setText("C: "+MainActivity.getC2(tempOfProgress));
-		CheckBox4.setText("D: "+MainActivity.getD2(tempOfProgress));               	
+		QuestionTV.setText("<多项题>第"+Integer.toString(progress)+"题："+MainActivity.getQuestion2(numOfTiMu));
+		CheckBox1.setText("A: "+MainActivity.getA2(numOfTiMu));
+		CheckBox2.setText("B: "+MainActivity.getB2(numOfTiMu));
+		CheckBox3.setText("C: "+MainActivity.getC2(numOfTiMu));
+		CheckBox4.setText("D: "+MainActivity.getD2(numOfTiMu));               	
 
 		} 
 	    
