@@ -49,16 +49,16 @@ public class CorrectErrors extends Activity{
 	private ImageButton NextQuestion;
 	private MyToast mtoast=null;
 Dialog dialog;
-Dialog dialog1;
-Dialog dialog2;
+Dialog noErrorsDialog;
+Dialog resumeDialog;
 ProgressDialog myDialog;
 	int progress=0;
+	int Mark=0;
+	int sum=0;
 	/**
 	 * Each checked option adds one decimal digit: A=1, B=10, C=100, D=1000. For example, B and D
 	 * checked gives 1010, matching ComputeSum("BD").
 	 */
-	int Mark=0;
-	int sum=0;
 	int keyA=0;
 	int keyB=0;
 	int keyC=0;
@@ -72,9 +72,9 @@ ProgressDialog myDialog;
 		// Entry 0 being the end marker means there are no marked questions, so no layout is set
 		// and only the exit dialog appears.
 		if(MainActivity.getMarkQuestion(0).equals("lastlastlast")){
-			Dialog1();
+			NoErrorsDialog();
 		}else{
-			Dialog2();
+			ResumeDialog();
 		}
 	}
 	/**
@@ -227,7 +227,7 @@ public void CheckFindView(){
 				}
 				if(keyString.equals(MainActivity.getMarkKey(progress))){
 					DisplayToast("回答正确！自动去除！");
-					// Stores the current index under 617, the slot Dialog2 reads back to resume.
+					// Stores the current index under 617, the slot ResumeDialog reads back to resume.
 					MainActivity.updateJindu(617,progress);
 					MainActivity.updateMarkMark(MainActivity.GetMarkId(progress),1);//错题练习中，use记录为1代表答对
 					// If the current index now reads as the end marker, wrap to 0. If index 0 is
@@ -235,7 +235,7 @@ public void CheckFindView(){
 					if(MainActivity.getMarkQuestion(progress).equals("lastlastlast")){
 						progress=0;
 						if(MainActivity.getMarkQuestion(progress).equals("lastlastlast")){
-							Dialog1();
+							NoErrorsDialog();
 						}else{
 							DisplayToast("已经是最后一个，自动从新开始!");
 							Question(progress);
@@ -339,7 +339,7 @@ public void CheckFindView(){
 					DisplayToast("已经是最后一个，自动从新开始!");
 					progress=0;
 					if(MainActivity.getMarkQuestion(progress).equals("lastlastlast")){
-						Dialog1();
+						NoErrorsDialog();
 					}else{
 						Question(progress);
 					}
@@ -398,8 +398,8 @@ public void CheckFindView(){
 		return result;		
 	}
 		//没有错题时终止该模块
-		public void Dialog1(){
-			dialog1=new AlertDialog.Builder(this)
+		public void NoErrorsDialog(){
+			noErrorsDialog=new AlertDialog.Builder(this)
 			.setTitle("提示:")
 			.setIcon(R.drawable.tip01)
 			.setMessage("目前没有错题!")
@@ -412,11 +412,11 @@ public void CheckFindView(){
 				public void onClick(DialogInterface dialog, int whichButton){
 				}
 			}).create();
-			dialog1.show();
+			noErrorsDialog.show();
 		}
 //		是否继续练习
-		public void Dialog2(){
-			dialog2=new AlertDialog.Builder(this)
+		public void ResumeDialog(){
+			resumeDialog=new AlertDialog.Builder(this)
 			.setTitle("提示:")
 			.setIcon(R.drawable.tip01)
 			.setMessage("是否继续？")
@@ -437,6 +437,6 @@ public void CheckFindView(){
 					Question(progress);
 				}
 			}).create();
-			dialog2.show();
+			resumeDialog.show();
 		}
 }

@@ -29,8 +29,8 @@ import com.guohead.sdk.GuoheAdStateListener;
  */
 public class CorrectErrors2 extends Activity  {
 	Dialog dialog;
-	Dialog dialog1;
-	Dialog dialog2;
+	Dialog noErrorsDialog;
+	Dialog resumeDialog;
 	ProgressDialog myDialog;
 	
 //**********************************************************************************************************
@@ -90,9 +90,9 @@ public class CorrectErrors2 extends Activity  {
         mtoast=new MyToast(CorrectErrors2.this);
         // An end marker at index 0 means the list is empty, so the resume prompt is skipped.
         if(MainActivity.getMarkQuestion2(0).equals("lastlastlast")) {
-        	Dialog1();
+        	NoErrorsDialog();
        }else{
-    	   Dialog2();
+    	   ResumeDialog();
     	  }
     }
     
@@ -262,7 +262,7 @@ RadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 		 if(keyString.equals(MainActivity.getMarkKey2(progress))){
 		 DisplayToast("回答正确！自动去除！");
 		 
-		 // Stores the current position under 543. The "是" branch of Dialog2 reads it back.
+		 // Stores the current position under 543. The "是" branch of ResumeDialog reads it back.
 		 MainActivity.updateJindu2(543, progress);
 		 MainActivity.updateMarkMark2(MainActivity.GetMarkId2(progress),1);
 		 
@@ -271,7 +271,7 @@ RadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			  progress=0;	
 			  if(MainActivity.getMarkQuestion2(progress).equals("lastlastlast"))
 			  {
-		    Dialog1();}
+		    NoErrorsDialog();}
 			  else{
 				DisplayToast("已经是最后一个，自动从新开始!");
 				Question(progress);
@@ -396,7 +396,7 @@ if(sum==ComputeSum(MainActivity.getMarkKey2(progress))){
 		  progress=0;	
 		  if(MainActivity.getMarkQuestion2(progress).equals("lastlastlast"))
 		  {
-	    Dialog1();}
+	    NoErrorsDialog();}
 		  else{
 			DisplayToast("已经是最后一个，自动从新开始!");
 			Question(progress);
@@ -458,9 +458,9 @@ public int ComputeSum(String key) {
 /**
  * Positive button closes the activity. The negative button has an empty label and does nothing.
  */
-public void Dialog1(){                  //没有错题时弹出的Dialog
+public void NoErrorsDialog(){                  //没有错题时弹出的Dialog
     
-    dialog1=new AlertDialog
+    noErrorsDialog=new AlertDialog
     .Builder(this)
     .setTitle("提示:")
     .setIcon(R.drawable.tip01)
@@ -482,12 +482,12 @@ public void Dialog1(){                  //没有错题时弹出的Dialog
       
        }
      }).create();
-    dialog1.show();
+    noErrorsDialog.show();
 }
 
- public void Dialog2(){                  //询问是否继续上次进度的Dialog
+ public void ResumeDialog(){                  //询问是否继续上次进度的Dialog
 	    
-    dialog2=new AlertDialog
+    resumeDialog=new AlertDialog
        .Builder(this)
        .setTitle("提示:")
        .setIcon(R.drawable.tip01)
@@ -523,6 +523,6 @@ public void Dialog1(){                  //没有错题时弹出的Dialog
                Question(progress);
               }
           }).create();
-    dialog2.show();
+    resumeDialog.show();
    }
 }

@@ -68,11 +68,11 @@ public class QuestionsList2 extends Activity {
 		Mark = Integer.parseInt(Mk);
 		// No content view is set here; the question screen only appears after a dialog button sets
 		// progress and calls Question.
-		Dialog();
+		ResumeDialog();
 	}
 
 	// 跳出记录信息的对话框
-	private void Dialog() {
+	private void ResumeDialog() {
 
 		dialog = new AlertDialog.Builder(this)
 				.setTitle("进度提示")
@@ -370,39 +370,39 @@ public class QuestionsList2 extends Activity {
 
 	// 自定义ComputeSum函数， 解决多项选择时的算法问题 ,算法思想：算出选项对应的和。
 	public int ComputeSum(String key) {
-		int b = 0;
+		int value = 0;
 		if (key.equals("A")) {
-			b = 1;
+			value = 1;
 		} else if (key.equals("B")) {
-			b = 10;
+			value = 10;
 		} else if (key.equals("C")) {
-			b = 100;
+			value = 100;
 		} else if (key.equals("D")) {
-			b = 1000;
+			value = 1000;
 		} else if (key.equals("AB")) {
-			b = 11;
+			value = 11;
 		} else if (key.equals("AC")) {
-			b = 101;
+			value = 101;
 		} else if (key.equals("AD")) {
-			b = 1001;
+			value = 1001;
 		} else if (key.equals("BC")) {
-			b = 110;
+			value = 110;
 		} else if (key.equals("BD")) {
-			b = 1010;
+			value = 1010;
 		} else if (key.equals("CD")) {
-			b = 1100;
+			value = 1100;
 		} else if (key.equals("ABC")) {
-			b = 111;
+			value = 111;
 		} else if (key.equals("ABD")) {
-			b = 1011;
+			value = 1011;
 		} else if (key.equals("ACD")) {
-			b = 1101;
+			value = 1101;
 		} else if (key.equals("BCD")) {
-			b = 1110;
+			value = 1110;
 		} else if (key.equals("ABCD")) {
-			b = 1111;
+			value = 1111;
 		}
-		return b;
+		return value;
 	}
 
 	// 自定义DisplayToast()函数，选择一道题的时候提示用户答案是否正确。
