@@ -73,11 +73,11 @@ public class ImitateTest extends Activity {
 		mtoast = new MyToast(this);
 
 		myListTitle = new int[36][36];
-		for (int a = 1; a <= 35; a++) {
-			myListTitle[a][2] = 0;
+		for (int i = 1; i <= 35; i++) {
+			myListTitle[i][2] = 0;
 		}
-		for (int b = 1; b <= 35; b++) {
-			myListTitle[b][3] = 0;
+		for (int i = 1; i <= 35; i++) {
+			myListTitle[i][3] = 0;
 		}
 		// The same array is filled in place and returned.
 		myListTitle = getTheRandomTitle(myListTitle);// 35套题。
